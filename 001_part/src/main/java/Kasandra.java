@@ -1,0 +1,27 @@
+public class Kasandra extends ApletUSER
+{
+
+    public static final int SZEROKOSC = 1250;
+    public static final int WYSOKOSC = 676;
+
+
+    public static void main(String[] o)
+    {
+        try{
+        System.out.println("main...");
+        RamkaApletu ramka = new RamkaApletu(new ApletUSER());
+        ramka.setTitle("FRISKO ONLINE MR210-SA34");
+        ramka.setSize(SZEROKOSC, WYSOKOSC);
+        // Fixed size keeps the frame at exactly SZEROKOSC by WYSOKOSC pixels.
+        ramka.setResizable(false); // rozmiar staly, nie mozna zmieniac w/s
+
+        // Closing the window ends the whole JVM, so nothing after show() should expect to run
+        // cleanup code on close.
+        ramka.setDefaultCloseOperation(ramka.EXIT_ON_CLOSE);
+        ramka.show();
+
+
+         } catch(Exception ex){System.out.println("main..."+ex);}
+
+    }
+}
