@@ -5,11 +5,19 @@ public class Kasandra extends ApletUSER
     public static final int WYSOKOSC = 676;
 
 
+    // panele srednich i zmian parametrow, przed budowa kolumny klawiszy
+    public void init_panele()
+    {
+        super.init_panele();
+        InitPanelWykresowSrednich(14);
+        InitPanelZmianyParametrow(15);
+    }
+
     public static void main(String[] o)
     {
         try{
         System.out.println("main...");
-        RamkaApletu ramka = new RamkaApletu(new ApletUSER());
+        RamkaApletu ramka = new RamkaApletu(new Kasandra());
         ramka.setTitle("FRISKO ONLINE MR210-SA34");
         ramka.setSize(SZEROKOSC, WYSOKOSC);
         // Fixed size keeps the frame at exactly SZEROKOSC by WYSOKOSC pixels.

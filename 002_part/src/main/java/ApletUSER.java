@@ -532,7 +532,7 @@ public class ApletUSER extends JApplet
         try
         {
             /**Termometry*/
-            PanelCzujnikow=new JWykresPanel(11,false,true,"Temperatury");
+            PanelCzujnikow=new JWykresPanel(13,false,true,"Temperatury");
 
             thermoTzew=new JThermometer();
             thermoTzew.addSubtitle("Temp zewnętrzna");
