@@ -1,9 +1,17 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JApplet;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -19,6 +27,8 @@ class Aplet
 		System.setProperty("ADRES_LOG_SER","127.0.0.1");
 		SerwerZastepczy.Uruchom(9020);
 		Ramka=new RamkaApletu(aplet);
+		Ramka.setSize(1250,676);
+		Ramka.setVisible(true);
 	}
 
 	//panele w Panele pod swoimi numerami, ich klawisze w kolumnie klawiszy, nieczynne
@@ -66,14 +76,47 @@ class Aplet
 		}
 	}
 
+	//tekst pokazany w polu wartosci parametru
+	static String Tekst(int parametr)
+	{
+		JComponent pole=ApletUSER.SerwerMDB.getParametr(parametr).PoleWartosci;
+		if(pole instanceof JLabel)return ((JLabel)pole).getText();
+		if(pole instanceof JTextField)return ((JTextField)pole).getText();
+		return ""+((JComboBox<?>)pole).getSelectedItem();
+	}
+
+	//pierwsza liczba wyniku zapytania do bazy serwera zastepczego (0 dla zmiany danych)
+	static int Zapytanie(String sql,Object... parametry) throws Exception
+	{
+		try(Connection baza=DriverManager.getConnection(SerwerZastepczy.URL_BAZY))
+		{
+			PreparedStatement zapytanie=baza.prepareStatement(sql);
+			for(int i=0;i<parametry.length;i++)zapytanie.setObject(i+1,parametry[i]);
+			if(!zapytanie.execute())return 0;
+			ResultSet wynik=zapytanie.getResultSet();
+			return wynik.next()?wynik.getInt(1):0;
+		}
+	}
+
+	static int Rejestr(String sterownik,int rejestr) throws Exception
+	{
+		return Zapytanie("SELECT wartosc FROM wartosci WHERE sterownik=? AND rejestr=?",sterownik,rejestr);
+	}
+
+	//wybor tekstu z listy parametru, jak uzytkownik
+	static void Wybierz(int parametr,String tekst) throws Exception
+	{
+		SwingUtilities.invokeAndWait(()->((JComboBox<?>)ApletUSER.SerwerMDB.getParametr(parametr).PoleWartosci).setSelectedItem(tekst));
+	}
+
 	//wpis wartosci w pole parametru, jak uzytkownik
 	static void Wpisz(int parametr,String tekst) throws Exception
 	{
-		APParUSER par=ApletUSER.SerwerMDB.getParametr(parametr);
+		JTextField pole=(JTextField)ApletUSER.SerwerMDB.getParametr(parametr).PoleWartosci;
 		SwingUtilities.invokeAndWait(()->
 		{
-			((javax.swing.JTextField)par.PoleWartosci).setText(tekst);
-			((javax.swing.JTextField)par.PoleWartosci).postActionEvent();
+			pole.setText(tekst);
+			pole.postActionEvent();
 		});
 	}
 }

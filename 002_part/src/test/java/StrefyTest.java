@@ -1,0 +1,60 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Strefy 002: zapis nastawy strefy, wiersze kanalow wg konfiguracji 4213-4220, zakresy nastaw
+ * wg TMIN/TMAX strefy.
+ */
+class StrefyTest
+{
+	static final String ZMIANA="MERGE INTO wartosci KEY(sterownik,rejestr) VALUES('strefy',?,?)";
+
+	@BeforeAll
+	static void Logowanie() throws Exception
+	{
+		Aplet.Start(new Acmetherm());
+		Aplet.Zaloguj("strefy","jan","jan123");
+		Aplet.Cykl();
+	}
+
+	@Test
+	void zapisNastawyStrefy() throws Exception
+	{
+		assertEquals("21.0",Aplet.Tekst(ApletUSER.PAR_S1_TZAD1));
+		Aplet.Wpisz(ApletUSER.PAR_S1_TZAD1,"21.5");
+		Aplet.Cykl();
+		assertEquals(215,Aplet.Rejestr("strefy",4114));
+		assertEquals("21.5",Aplet.Tekst(ApletUSER.PAR_S1_TZAD1));
+	}
+
+	@Test
+	void wierszeKanalowWgKonfiguracji() throws Exception
+	{
+		assertTrue(ApletUSER.SerwerMDB.getParametr(ApletUSER.R_T3).isVisible());
+		assertFalse(ApletUSER.SerwerMDB.getParametr(ApletUSER.R_T4).isVisible());
+		assertTrue(ApletUSER.TestStrefy(3));
+		assertFalse(ApletUSER.TestStrefy(5));
+		assertTrue(ApletUSER.TestStrefy(0),"kanal bez strefy");
+		Aplet.Zapytanie(ZMIANA,4216,5);
+		Aplet.Zapytanie(ZMIANA,4213,0);
+		Aplet.Cykl();
+		assertTrue(ApletUSER.SerwerMDB.getParametr(ApletUSER.R_T4).isVisible());
+		assertTrue(ApletUSER.SerwerMDB.getParametr(ApletUSER.WY4).isVisible());
+		assertFalse(ApletUSER.SerwerMDB.getParametr(ApletUSER.R_T1).isVisible());
+		assertTrue(ApletUSER.TestStrefy(5));
+	}
+
+	@Test
+	void zakresNastawWgTminTmaxStrefy() throws Exception
+	{
+		Aplet.Wpisz(ApletUSER.PAR_S2_TBIN1,"31");
+		assertTrue(ApletUSER.LabelStatus.getText().endsWith("spoza zakresu 5.0 - 30.0"),ApletUSER.LabelStatus.getText());
+		Aplet.Zapytanie(ZMIANA,4125,320);
+		Aplet.Cykl();
+		Aplet.Wpisz(ApletUSER.PAR_S2_TBIN1,"31");
+		Aplet.Cykl();
+		assertEquals(310,Aplet.Rejestr("strefy",4122));
+	}
+}
