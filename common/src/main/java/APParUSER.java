@@ -71,10 +71,9 @@ public class APParUSER extends JPanel
 	//budowa wiersza parametru
 	void Wiersz(boolean opis,String jednostka)
 	{
-		setLayout(new FlowLayout(FlowLayout.LEFT,4,1));
+		setLayout(new FlowLayout(FlowLayout.LEFT,3,1));
 		setBackground(ApletUSER.KOLOR_TLA);
 		setAlignmentX(LEFT_ALIGNMENT);
-		int szerokosc=0;
 		if(opis)
 		{
 			LabelNazwa=new JLabel(Nazwa);
@@ -82,7 +81,6 @@ public class APParUSER extends JPanel
 			LabelNazwa.setForeground(K_OPIS_PAR);
 			LabelNazwa.setPreferredSize(new Dimension(ROZ_NAZWY_W,ROZ_WIERSZA_H-4));
 			add(LabelNazwa);
-			szerokosc=ROZ_NAZWY_W;
 		}
 		if(Edycja&&Teksty!=null)
 		{
@@ -111,14 +109,12 @@ public class APParUSER extends JPanel
 		}
 		else PoleWartosci=new JLabel("",JLabel.RIGHT);
 		PoleWartosci.setFont(FONT_OPIS_PAR);
-		int w=opis||Teksty!=null?ROZ_WARTOSCI_W:36;
+		int w=Teksty!=null?ROZ_WARTOSCI_W+40:opis?ROZ_WARTOSCI_W:30;
 		PoleWartosci.setPreferredSize(new Dimension(w,ROZ_WIERSZA_H-4));
 		add(PoleWartosci);
 		LabelJednostka=new JLabel(jednostka);
 		LabelJednostka.setFont(FONT_OPIS_PAR);
 		add(LabelJednostka);
-		szerokosc+=w+LabelJednostka.getPreferredSize().width+20;
-		setPreferredSize(new Dimension(szerokosc,ROZ_WIERSZA_H));
 		setMaximumSize(getPreferredSize());
 		Podpowiedz();
 	}

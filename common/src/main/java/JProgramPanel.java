@@ -35,20 +35,20 @@ public class JProgramPanel extends JParamPanel
 	//wiersz przedzialu z czterech parametrow
 	void Przedzial(String nazwa,int godz1,int min1,int godz2,int min2)
 	{
-		JPanel wiersz=new JPanel(new FlowLayout(FlowLayout.LEFT,2,1));
+		JPanel wiersz=new JPanel(new FlowLayout(FlowLayout.LEFT,0,0));
 		wiersz.setBackground(ApletUSER.KOLOR_TLA);
 		wiersz.setAlignmentX(LEFT_ALIGNMENT);
 		JLabel opis=new JLabel(nazwa);
 		opis.setFont(APParUSER.FONT_OPIS_PAR);
 		opis.setForeground(APParUSER.K_OPIS_PAR);
-		opis.setPreferredSize(new Dimension(APParUSER.ROZ_NAZWY_W-60,APParUSER.ROZ_WIERSZA_H-4));
+		opis.setPreferredSize(new Dimension(APParUSER.ROZ_NAZWY_W/2,APParUSER.ROZ_WIERSZA_H-4));
 		wiersz.add(opis);
 		wiersz.add(ApletUSER.SerwerMDB.getParametr(godz1));
 		wiersz.add(ApletUSER.SerwerMDB.getParametr(min1));
 		wiersz.add(new JLabel("-"));
 		wiersz.add(ApletUSER.SerwerMDB.getParametr(godz2));
 		wiersz.add(ApletUSER.SerwerMDB.getParametr(min2));
-		wiersz.setMaximumSize(new Dimension(ApletUSER.ROZ_PGRAF_W/3,APParUSER.ROZ_WIERSZA_H+4));
+		wiersz.setMaximumSize(wiersz.getPreferredSize());
 		Kolumna1.add(wiersz);
 	}
 
