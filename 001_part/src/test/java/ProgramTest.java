@@ -10,9 +10,7 @@ class ProgramTest
 	@Test
 	void programDobowyZapisanyIZaznaczonyNaPasku() throws Exception
 	{
-		Aplet.Start(new Kasandra());
-		Aplet.Zaloguj("kotlownia","jan","jan123");
-		Aplet.Cykl();
+		Aplet.Logowanie(new Kasandra(),"kotlownia","jan","jan123");
 		JProgramPanel programy=(JProgramPanel)ApletUSER.Panele[7];
 		programy.KL_PARAM.doClick();
 		Aplet.Wybierz(ApletUSER.PROG_OBW,"OB4");

@@ -11,9 +11,7 @@ class SerwisTest
 	@BeforeAll
 	static void Logowanie() throws Exception
 	{
-		Aplet.Start(new Kasandra());
-		Aplet.Zaloguj("kotlownia","serwis","serwis123");
-		Aplet.Cykl();
+		Aplet.Logowanie(new Kasandra(),"kotlownia","serwis","serwis123");
 	}
 
 	@Test

@@ -18,6 +18,9 @@ public class Acmetherm extends ApletUSER
     {
         try{
         System.out.println("main...");
+        // wizualizacja zamiast list parametrow: -DTRYB_BASIC=false, jej edycja: -DTRYB_EDYCJI_APLIKACJI=true
+        TRYB_BASIC=!"false".equals(System.getProperty("TRYB_BASIC"));
+        TRYB_EDYCJI_APLIKACJI=Boolean.getBoolean("TRYB_EDYCJI_APLIKACJI");
         RamkaApletu ramka = new RamkaApletu(new Acmetherm());
         ramka.setTitle(NazwaAplikacji);
         ramka.setSize(SZEROKOSC, WYSOKOSC);

@@ -14,9 +14,7 @@ class StrefyTest
 	@BeforeAll
 	static void Logowanie() throws Exception
 	{
-		Aplet.Start(new Acmetherm());
-		Aplet.Zaloguj("strefy","jan","jan123");
-		Aplet.Cykl();
+		Aplet.Logowanie(new Acmetherm(),"strefy","jan","jan123");
 	}
 
 	@Test

@@ -1,10 +1,13 @@
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
@@ -24,6 +27,8 @@ public class JParamPanel extends JPanel
 	public JPanel Kolumna3=new JPanel();
 	public JButton KL_PARAM;
 	TitledBorder Ramka;
+	//wiersz sterowania paneli odczytu z bazy (data, klawisz odczytu)
+	JPanel Sterowanie=new JPanel(new FlowLayout(FlowLayout.LEFT));
 
 	public JParamPanel(int Numer,boolean Serwis,boolean Kolumny,String Nazwa)
 	{
@@ -35,6 +40,7 @@ public class JParamPanel extends JPanel
 		setBackground(ApletUSER.KOLOR_TLA);
 		Ramka=new TitledBorder(null,Nazwa,TitledBorder.DEFAULT_JUSTIFICATION,TitledBorder.DEFAULT_POSITION,ApletUSER.FONT_OPIS,ApletUSER.K_OPIS);
 		setBorder(Ramka);
+		Sterowanie.setBackground(ApletUSER.KOLOR_TLA);
 		if(Kolumny)
 		{
 			setLayout(new GridLayout(1,3));
@@ -73,5 +79,21 @@ public class JParamPanel extends JPanel
 		for(Component panel:ApletUSER.PanelGlowny.getComponents())panel.setVisible(panel==this);
 		ApletUSER.PanelGlowny.revalidate();
 		ApletUSER.PanelGlowny.repaint();
+	}
+
+	//data z pola; blad formatu: komunikat i null
+	Date Data(String tekst,String format)
+	{
+		try
+		{
+			SimpleDateFormat data=new SimpleDateFormat(format);
+			data.setLenient(false);
+			return data.parse(tekst.trim());
+		}
+		catch(Exception ex)
+		{
+			ApletUSER.LabelStatus.setText("Nieprawid\u0142owa data "+tekst+", format "+format);
+			return null;
+		}
 	}
 }

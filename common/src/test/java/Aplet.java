@@ -31,6 +31,14 @@ class Aplet
 		Ramka.setVisible(true);
 	}
 
+	//start i logowanie, po pierwszym cyklu odczytu
+	static void Logowanie(JApplet aplet,String sterownik,String uzytkownik,String haslo) throws Exception
+	{
+		Start(aplet);
+		Zaloguj(sterownik,uzytkownik,haslo);
+		Cykl();
+	}
+
 	//panele w Panele pod swoimi numerami, ich klawisze w kolumnie klawiszy, nieczynne
 	static void SprawdzPanele(String... nazwy)
 	{
