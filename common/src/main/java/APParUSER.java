@@ -166,13 +166,18 @@ public class APParUSER extends JPanel
 		return String.format(Locale.ROOT,Format==1?"%.1f":"%.2f",(double)wartosc/Dzielnik());
 	}
 
+	//zmiana przez uzytkownika: parametr czynny, do edycji, serwisowy tylko w trybie serwisu
+	boolean Edytowalny()
+	{
+		return Status&&Edycja&&(!Serwis||ApletUSER.TrybSerwis());
+	}
+
 	//odswiezenie wartosci z odczytanego bloku rejestrow
 	public void Odswiez()
 	{
 		try
 		{
 			Wartosc=ApletUSER.SerwerMDB.getValue(Sterownik,Rejestr);
-			boolean edytowalny=Status&&Edycja&&(!Serwis||ApletUSER.TrybSerwis());
 			Odswiezanie=true;
 			if(PoleWartosci instanceof JLabel)((JLabel)PoleWartosci).setText(Tekst(Wartosc));
 			else if(PoleWartosci instanceof JTextField)
@@ -182,7 +187,7 @@ public class APParUSER extends JPanel
 			else if(!((JComboBox<?>)PoleWartosci).isPopupVisible())
 				((JComboBox<?>)PoleWartosci).getModel().setSelectedItem(Tekst(Wartosc));
 			Odswiezanie=false;
-			PoleWartosci.setEnabled(Status&&(edytowalny||!Edycja));
+			PoleWartosci.setEnabled(Edycja?Edytowalny():Status);
 			if(LabelNazwa!=null)LabelNazwa.setEnabled(Status);
 			LabelJednostka.setEnabled(Status);
 		}
@@ -220,7 +225,7 @@ public class APParUSER extends JPanel
 	//sprawdzenie zakresu i zapis do kolejki rozkazow
 	void Zapis(int wartosc)
 	{
-		if(!(Status&&Edycja&&(!Serwis||ApletUSER.TrybSerwis())))return;
+		if(!Edytowalny())return;
 		if(Teksty==null&&(wartosc<Min||wartosc>Max))
 		{
 			ApletUSER.LabelStatus.setText("Warto\u015b\u0107 "+Tekst(wartosc)+" parametru "+Nazwa+" spoza zakresu "+Tekst(Min)+" - "+Tekst(Max));
