@@ -25,6 +25,14 @@ class StartTest
 
 	@Test
 	@Order(2)
+	void statusWPaskuStatusu()
+	{
+		((ApletUSER)Aplet.Ramka.Aplet).Status("x");
+		assertEquals("Status: x",ApletUSER.LabelStatus.getText());
+	}
+
+	@Test
+	@Order(3)
 	void pustePoleOdrzucone() throws Exception
 	{
 		Aplet.Zaloguj("kotlownia","jan","");
@@ -34,7 +42,7 @@ class StartTest
 	}
 
 	@Test
-	@Order(3)
+	@Order(4)
 	void zamkniecieOknaZapisujeStatus() throws Exception
 	{
 		File stat=new File("stat.dat");
