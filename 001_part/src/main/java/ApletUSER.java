@@ -1106,12 +1106,10 @@ public class ApletUSER extends JApplet
 			       //start watku
 			       t.setPriority(Thread.MIN_PRIORITY + 3);
 			       t.start();
-			       // join returns after 30 s even if the worker is still running, and it may keep
-			       // running and set StatDB later.
+			       // join returns after 30 s even if the worker is still running; TimeDB is then
+			       // still false and the timeout branch waits for the worker's lock before it
+			       // closes the cursor and clears StatDB.
 			       t.join(30000);
-			       // TimeDB is set to true just before it is tested, so the timeout branch that
-			       // closes the cursor and clears StatDB never runs.
-			       TimeDB = true;
 			       if (TimeDB) log("ObslugaFunkcjiDB TimeDB  OK");
 			       else
 			       {

@@ -15,7 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Historia z bazy serwera: wykres dobowy (201), zapis CSV (207), srednie dobowe (202).
+ * Historia z bazy serwera: wykres dobowy (201), zapis CSV (207, takze po limicie czasu), srednie
+ * dobowe (202).
  */
 class HistoriaTest
 {
@@ -92,5 +93,11 @@ class HistoriaTest
 		CategoryDataset dni=((CategoryPlot)srednie.Wykres.getChart().getPlot()).getDataset();
 		int srednia=Aplet.Zapytanie("SELECT ROUND(AVG(tco1)*100) FROM archiwum_mr210_sa34 WHERE CAST(czas AS DATE)='2026-12-01'");
 		assertEquals(srednia,Math.round(dni.getValue("tco1","01").doubleValue()*100));
+	}
+
+	@Test
+	void zapisCSVPoLimicieCzasuToBlad(@TempDir Path katalog) throws Exception
+	{
+		Aplet.ZapisCSVPoLimicieCzasu(katalog);
 	}
 }

@@ -804,49 +804,49 @@ public class ApletUSER extends JApplet
                 // MaxParamPanel (20).
                 Panele[SMPanelNastawyS1.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS1.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS1.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(2))
             {
                 Panele[SMPanelNastawyS2.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS2.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS2.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(3))
             {
                 Panele[SMPanelNastawyS3.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS3.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS3.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(4))
             {
                 Panele[SMPanelNastawyS4.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS4.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS4.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(5))
             {
                 Panele[SMPanelNastawyS5.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS5.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS5.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(6))
             {
                 Panele[SMPanelNastawyS6.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS6.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS6.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(7))
             {
                 Panele[SMPanelNastawyS7.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS7.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS7.Numer].KL_PARAM.setVisible(false);
 
             if(TestStrefy(8))
             {
                 Panele[SMPanelNastawyS8.Numer].KL_PARAM.setVisible(true);
             }
-            else Panele[SMPanelNastawyS8.Numer].KL_PARAM.setVisible(true);
+            else Panele[SMPanelNastawyS8.Numer].KL_PARAM.setVisible(false);
 
             // The temperature input and output of channel K1 are shown only when its configuration
             // value is positive. Channels K2 to K8 follow the same pattern with konf[1] to
@@ -1169,10 +1169,9 @@ public class ApletUSER extends JApplet
             // query runs.
             t.setPriority(Thread.NORM_PRIORITY-1);
             t.start();
-            // join(30000) returns after 30 s even if the worker is still running. The worker then
-            // keeps running in the background.
+            // join(30000) returns after 30 s even if the worker is still running. TimeDB is then
+            // still false and the timeout branch waits for the worker's lock.
             t.join(30000);
-            TimeDB=true;
             if(TimeDB)
                 log("ObslugaFunkcjiDB TimeDB  OK");
             else

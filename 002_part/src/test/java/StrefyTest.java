@@ -4,8 +4,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Strefy 002: zapis nastawy strefy, wiersze kanalow wg konfiguracji 4213-4220, zakresy nastaw
- * wg TMIN/TMAX strefy.
+ * Strefy 002: zapis nastawy strefy, wiersze kanalow i klawisze stref wg konfiguracji 4213-4220,
+ * zakresy nastaw wg TMIN/TMAX strefy.
  */
 class StrefyTest
 {
@@ -35,6 +35,7 @@ class StrefyTest
 		assertTrue(ApletUSER.TestStrefy(3));
 		assertFalse(ApletUSER.TestStrefy(5));
 		assertTrue(ApletUSER.TestStrefy(0),"kanal bez strefy");
+		assertFalse(ApletUSER.Panele[4].KL_PARAM.isVisible(),"strefa S4 bez kanalu");
 		Aplet.Zapytanie(ZMIANA,4216,5);
 		Aplet.Zapytanie(ZMIANA,4213,0);
 		Aplet.Cykl();
@@ -42,6 +43,8 @@ class StrefyTest
 		assertTrue(ApletUSER.SerwerMDB.getParametr(ApletUSER.WY4).isVisible());
 		assertFalse(ApletUSER.SerwerMDB.getParametr(ApletUSER.R_T1).isVisible());
 		assertTrue(ApletUSER.TestStrefy(5));
+		assertTrue(ApletUSER.Panele[5].KL_PARAM.isVisible());
+		assertFalse(ApletUSER.Panele[1].KL_PARAM.isVisible());
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -126,5 +128,27 @@ class Aplet
 			pole.setText(tekst);
 			pole.postActionEvent();
 		});
+	}
+
+	//zapis CSV do pliku odbieranego dopiero po limicie 30 s (kolejka nazwana), z innym panelem na
+	//ekranie (bez odswiezania wykresu): po powrocie cyklu wynik funkcji bazy zostaje bledem
+	static void ZapisCSVPoLimicieCzasu(Path katalog) throws Exception
+	{
+		JWykresCzasowyPanel wykresy=ApletUSER.PanelWykresowCzasowych;
+		Czekaj("lista temperatur",()->wykresy.KL_PARAM.isEnabled());
+		Path plik=katalog.resolve("wolny.csv");
+		new ProcessBuilder("mkfifo",plik.toString()).start().waitFor();
+		SwingUtilities.invokeLater(()->wykresy.KL_CSV.doClick());
+		Czekaj("okno pliku",()->wykresy.OknoPliku.isShowing());
+		SwingUtilities.invokeAndWait(()->
+		{
+			wykresy.OknoPliku.setSelectedFile(plik.toFile());
+			wykresy.OknoPliku.approveSelection();
+			ApletUSER.Panele[0].Pokaz();
+		});
+		Thread.sleep(32000);
+		Files.readAllBytes(plik);
+		Cykl();
+		assertFalse(ApletUSER.StatDB);
 	}
 }
