@@ -16,6 +16,7 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
 import org.jfree.chart.plot.JThermometer;
+import org.jfree.chart.plot.ThermometerPlot;
 
 public class ApletUSER extends JApplet
 {
@@ -147,13 +148,13 @@ public class ApletUSER extends JApplet
         PanelGlowny.setMinimumSize(new Dimension(ROZ_PGL_W,ROZ_PGL_H));
         PanelGlowny.setPreferredSize(new Dimension(ROZ_PGL_W,ROZ_PGL_H));
         PanelGlowny.setBackground(KOLOR_TLA);
-        PanelGlowny.setBorder(new TitledBorder(null,"",0,0,FONT_OPIS,K_OPIS));
+        PanelGlowny.setBorder(new TitledBorder(null,"",TitledBorder.DEFAULT_JUSTIFICATION,TitledBorder.DEFAULT_POSITION,FONT_OPIS,K_OPIS));
         PanelGlowny.setVisible(false);
         PanelLogowania=new JPanelLogowania();
         PanelStatusu.setMaximumSize(new Dimension(ROZ_PSTAT_W,ROZ_PSTAT_H));
         PanelStatusu.setMinimumSize(new Dimension(ROZ_PSTAT_W,ROZ_PSTAT_H));
         PanelStatusu.setPreferredSize(new Dimension(ROZ_PSTAT_W,ROZ_PSTAT_H));
-        PanelStatusu.setBorder(new TitledBorder(null,"",0,0,FONT_OPIS,K_OPIS));
+        PanelStatusu.setBorder(new TitledBorder(null,"",TitledBorder.DEFAULT_JUSTIFICATION,TitledBorder.DEFAULT_POSITION,FONT_OPIS,K_OPIS));
         PanelStatusu.setBackground(KOLOR_TLA);
         LabelStatus.setBackground(KOLOR_TLA);
         PanelStatusu.add(LabelStatus,BorderLayout.WEST);
@@ -227,7 +228,7 @@ public class ApletUSER extends JApplet
     {
         // STER holds the handle returned for controller 4011 (RS_TIBBO_1). It is used as the first
         // argument of every AddParametr and getValue call. If this call is skipped, STER stays 0.
-        STER=SerwerMDB.AddSterownik(4011);
+        STER=SerwerMDB.AddSterownik(RS_TIBBO_1);
     }
 
     public void init_parametryMDB()
@@ -538,50 +539,50 @@ public class ApletUSER extends JApplet
             thermoTzew.addSubtitle("Temp zewnętrzna");
             thermoTzew.setValueFormat(new DecimalFormat("#0.0"));
             // All three thermometers share the -30..50 scale. The value is drawn in the bulb
-            // (location 3) and the units are Celsius (2).
+            // and the units are Celsius.
             thermoTzew.setRange(-30,50);
-            thermoTzew.setValueLocation(3);
+            thermoTzew.setValueLocation(ThermometerPlot.BULB);
             thermoTzew.setBackground(KOLOR_TLA);
             thermoTzew.setForeground(Color.blue);
             thermoTzew.setOutlinePaint(null);
-            thermoTzew.setUnits(2);
+            thermoTzew.setUnits(ThermometerPlot.UNITS_CELCIUS);
             thermoTzew.setShowValueLines(true);
             thermoTzew.setFollowDataInSubranges(false);
-            // Subranges 0, 1 and 2 are given as index, low, high. For example, the outside
-            // thermometer's subrange 0 spans 10..29.
-            thermoTzew.setSubrangeInfo(0,10,29.0);
-            thermoTzew.setSubrangeInfo(1,5,33.0);
-            thermoTzew.setSubrangeInfo(2,-10,37.0);
+            // The normal, warning and critical subranges are given as low, high. For example, the
+            // outside thermometer's normal subrange spans 10..29.
+            thermoTzew.setSubrangeInfo(ThermometerPlot.NORMAL,10,29.0);
+            thermoTzew.setSubrangeInfo(ThermometerPlot.WARNING,5,33.0);
+            thermoTzew.setSubrangeInfo(ThermometerPlot.CRITICAL,-10,37.0);
 
             thermoTco=new JThermometer();
             thermoTco.addSubtitle("Temp co");
             thermoTco.setValueFormat(new DecimalFormat("#0.0"));
             thermoTco.setRange(-30,50);
-            thermoTco.setValueLocation(3);
+            thermoTco.setValueLocation(ThermometerPlot.BULB);
             thermoTco.setBackground(KOLOR_TLA);
             thermoTco.setForeground(Color.blue);
             thermoTco.setOutlinePaint(null);
-            thermoTco.setUnits(2);
+            thermoTco.setUnits(ThermometerPlot.UNITS_CELCIUS);
             thermoTco.setShowValueLines(true);
             thermoTco.setFollowDataInSubranges(false);
-            thermoTco.setSubrangeInfo(0,20,35);
-            thermoTco.setSubrangeInfo(1,15,40);
-            thermoTco.setSubrangeInfo(2,10,45);
+            thermoTco.setSubrangeInfo(ThermometerPlot.NORMAL,20,35);
+            thermoTco.setSubrangeInfo(ThermometerPlot.WARNING,15,40);
+            thermoTco.setSubrangeInfo(ThermometerPlot.CRITICAL,10,45);
 
             thermoTwew=new JThermometer();
             thermoTwew.addSubtitle("Temp wewnętrzna");
             thermoTwew.setValueFormat(new DecimalFormat("#0.0"));
             thermoTwew.setRange(-30,50);
-            thermoTwew.setValueLocation(3);
+            thermoTwew.setValueLocation(ThermometerPlot.BULB);
             thermoTwew.setBackground(KOLOR_TLA);
             thermoTwew.setForeground(Color.blue);
             thermoTwew.setOutlinePaint(null);
-            thermoTwew.setUnits(2);
+            thermoTwew.setUnits(ThermometerPlot.UNITS_CELCIUS);
             thermoTwew.setShowValueLines(true);
             thermoTwew.setFollowDataInSubranges(false);
-            thermoTwew.setSubrangeInfo(0,19,26);
-            thermoTwew.setSubrangeInfo(1,17,30);
-            thermoTwew.setSubrangeInfo(2,15,35);
+            thermoTwew.setSubrangeInfo(ThermometerPlot.NORMAL,19,26);
+            thermoTwew.setSubrangeInfo(ThermometerPlot.WARNING,17,30);
+            thermoTwew.setSubrangeInfo(ThermometerPlot.CRITICAL,15,35);
 
             PanelCzujnikow.Kolumna1.add(thermoTzew);
             PanelCzujnikow.Kolumna2.add(thermoTco);
@@ -789,14 +790,14 @@ public class ApletUSER extends JApplet
             // Channel configuration registers 4213 to 4220 (KONF_K1 to KONF_K8) are read into
             // konf. The int cast truncates the value. TestStrefy and the visibility rules below
             // depend on this array being filled first.
-            konf[0]=(int)SerwerMDB.getValue(STER,4213);
-            konf[1]=(int)SerwerMDB.getValue(STER,4214);
-            konf[2]=(int)SerwerMDB.getValue(STER,4215);
-            konf[3]=(int)SerwerMDB.getValue(STER,4216);
-            konf[4]=(int)SerwerMDB.getValue(STER,4217);
-            konf[5]=(int)SerwerMDB.getValue(STER,4218);
-            konf[6]=(int)SerwerMDB.getValue(STER,4219);
-            konf[7]=(int)SerwerMDB.getValue(STER,4220);
+            konf[0]=(int)SerwerMDB.getValue(STER,KONF_K1);
+            konf[1]=(int)SerwerMDB.getValue(STER,KONF_K2);
+            konf[2]=(int)SerwerMDB.getValue(STER,KONF_K3);
+            konf[3]=(int)SerwerMDB.getValue(STER,KONF_K4);
+            konf[4]=(int)SerwerMDB.getValue(STER,KONF_K5);
+            konf[5]=(int)SerwerMDB.getValue(STER,KONF_K6);
+            konf[6]=(int)SerwerMDB.getValue(STER,KONF_K7);
+            konf[7]=(int)SerwerMDB.getValue(STER,KONF_K8);
 
             if(TestStrefy(1))
             {
@@ -958,45 +959,45 @@ public class ApletUSER extends JApplet
     {
         try
         {
-            SerwerMDB.setParametrZakres(PAR_S1_TZAD1, SerwerMDB.getValue(STER,4118), SerwerMDB.getValue(STER,4119));
-            SerwerMDB.setParametrZakres(PAR_S1_TZAD2, SerwerMDB.getValue(STER,4118), SerwerMDB.getValue(STER,4119));
-            SerwerMDB.setParametrZakres(PAR_S1_TBIN1, SerwerMDB.getValue(STER,4118), SerwerMDB.getValue(STER,4119));
-            SerwerMDB.setParametrZakres(PAR_S1_TBIN2, SerwerMDB.getValue(STER,4118), SerwerMDB.getValue(STER,4119));
+            SerwerMDB.setParametrZakres(PAR_S1_TZAD1, SerwerMDB.getValue(STER,PAR_S1_TMIN), SerwerMDB.getValue(STER,PAR_S1_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S1_TZAD2, SerwerMDB.getValue(STER,PAR_S1_TMIN), SerwerMDB.getValue(STER,PAR_S1_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S1_TBIN1, SerwerMDB.getValue(STER,PAR_S1_TMIN), SerwerMDB.getValue(STER,PAR_S1_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S1_TBIN2, SerwerMDB.getValue(STER,PAR_S1_TMIN), SerwerMDB.getValue(STER,PAR_S1_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S2_TZAD1, SerwerMDB.getValue(STER,4124), SerwerMDB.getValue(STER,4125));
-            SerwerMDB.setParametrZakres(PAR_S2_TZAD2, SerwerMDB.getValue(STER,4124), SerwerMDB.getValue(STER,4125));
-            SerwerMDB.setParametrZakres(PAR_S2_TBIN1, SerwerMDB.getValue(STER,4124), SerwerMDB.getValue(STER,4125));
-            SerwerMDB.setParametrZakres(PAR_S2_TBIN2, SerwerMDB.getValue(STER,4124), SerwerMDB.getValue(STER,4125));
+            SerwerMDB.setParametrZakres(PAR_S2_TZAD1, SerwerMDB.getValue(STER,PAR_S2_TMIN), SerwerMDB.getValue(STER,PAR_S2_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S2_TZAD2, SerwerMDB.getValue(STER,PAR_S2_TMIN), SerwerMDB.getValue(STER,PAR_S2_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S2_TBIN1, SerwerMDB.getValue(STER,PAR_S2_TMIN), SerwerMDB.getValue(STER,PAR_S2_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S2_TBIN2, SerwerMDB.getValue(STER,PAR_S2_TMIN), SerwerMDB.getValue(STER,PAR_S2_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S3_TZAD1, SerwerMDB.getValue(STER,4130), SerwerMDB.getValue(STER,4131));
-            SerwerMDB.setParametrZakres(PAR_S3_TZAD2, SerwerMDB.getValue(STER,4130), SerwerMDB.getValue(STER,4131));
-            SerwerMDB.setParametrZakres(PAR_S3_TBIN1, SerwerMDB.getValue(STER,4130), SerwerMDB.getValue(STER,4131));
-            SerwerMDB.setParametrZakres(PAR_S3_TBIN2, SerwerMDB.getValue(STER,4130), SerwerMDB.getValue(STER,4131));
+            SerwerMDB.setParametrZakres(PAR_S3_TZAD1, SerwerMDB.getValue(STER,PAR_S3_TMIN), SerwerMDB.getValue(STER,PAR_S3_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S3_TZAD2, SerwerMDB.getValue(STER,PAR_S3_TMIN), SerwerMDB.getValue(STER,PAR_S3_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S3_TBIN1, SerwerMDB.getValue(STER,PAR_S3_TMIN), SerwerMDB.getValue(STER,PAR_S3_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S3_TBIN2, SerwerMDB.getValue(STER,PAR_S3_TMIN), SerwerMDB.getValue(STER,PAR_S3_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S4_TZAD1, SerwerMDB.getValue(STER,4136), SerwerMDB.getValue(STER,4137));
-            SerwerMDB.setParametrZakres(PAR_S4_TZAD2, SerwerMDB.getValue(STER,4136), SerwerMDB.getValue(STER,4137));
-            SerwerMDB.setParametrZakres(PAR_S4_TBIN1, SerwerMDB.getValue(STER,4136), SerwerMDB.getValue(STER,4137));
-            SerwerMDB.setParametrZakres(PAR_S4_TBIN2, SerwerMDB.getValue(STER,4136), SerwerMDB.getValue(STER,4137));
+            SerwerMDB.setParametrZakres(PAR_S4_TZAD1, SerwerMDB.getValue(STER,PAR_S4_TMIN), SerwerMDB.getValue(STER,PAR_S4_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S4_TZAD2, SerwerMDB.getValue(STER,PAR_S4_TMIN), SerwerMDB.getValue(STER,PAR_S4_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S4_TBIN1, SerwerMDB.getValue(STER,PAR_S4_TMIN), SerwerMDB.getValue(STER,PAR_S4_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S4_TBIN2, SerwerMDB.getValue(STER,PAR_S4_TMIN), SerwerMDB.getValue(STER,PAR_S4_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S5_TZAD1, SerwerMDB.getValue(STER,4142), SerwerMDB.getValue(STER,4143));
-            SerwerMDB.setParametrZakres(PAR_S5_TZAD2, SerwerMDB.getValue(STER,4142), SerwerMDB.getValue(STER,4143));
-            SerwerMDB.setParametrZakres(PAR_S5_TBIN1, SerwerMDB.getValue(STER,4142), SerwerMDB.getValue(STER,4143));
-            SerwerMDB.setParametrZakres(PAR_S5_TBIN2, SerwerMDB.getValue(STER,4142), SerwerMDB.getValue(STER,4143));
+            SerwerMDB.setParametrZakres(PAR_S5_TZAD1, SerwerMDB.getValue(STER,PAR_S5_TMIN), SerwerMDB.getValue(STER,PAR_S5_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S5_TZAD2, SerwerMDB.getValue(STER,PAR_S5_TMIN), SerwerMDB.getValue(STER,PAR_S5_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S5_TBIN1, SerwerMDB.getValue(STER,PAR_S5_TMIN), SerwerMDB.getValue(STER,PAR_S5_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S5_TBIN2, SerwerMDB.getValue(STER,PAR_S5_TMIN), SerwerMDB.getValue(STER,PAR_S5_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S6_TZAD1, SerwerMDB.getValue(STER,4148), SerwerMDB.getValue(STER,4149));
-            SerwerMDB.setParametrZakres(PAR_S6_TZAD2, SerwerMDB.getValue(STER,4148), SerwerMDB.getValue(STER,4149));
-            SerwerMDB.setParametrZakres(PAR_S6_TBIN1, SerwerMDB.getValue(STER,4148), SerwerMDB.getValue(STER,4149));
-            SerwerMDB.setParametrZakres(PAR_S6_TBIN2, SerwerMDB.getValue(STER,4148), SerwerMDB.getValue(STER,4149));
+            SerwerMDB.setParametrZakres(PAR_S6_TZAD1, SerwerMDB.getValue(STER,PAR_S6_TMIN), SerwerMDB.getValue(STER,PAR_S6_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S6_TZAD2, SerwerMDB.getValue(STER,PAR_S6_TMIN), SerwerMDB.getValue(STER,PAR_S6_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S6_TBIN1, SerwerMDB.getValue(STER,PAR_S6_TMIN), SerwerMDB.getValue(STER,PAR_S6_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S6_TBIN2, SerwerMDB.getValue(STER,PAR_S6_TMIN), SerwerMDB.getValue(STER,PAR_S6_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S7_TZAD1, SerwerMDB.getValue(STER,4154), SerwerMDB.getValue(STER,4155));
-            SerwerMDB.setParametrZakres(PAR_S7_TZAD2, SerwerMDB.getValue(STER,4154), SerwerMDB.getValue(STER,4155));
-            SerwerMDB.setParametrZakres(PAR_S7_TBIN1, SerwerMDB.getValue(STER,4154), SerwerMDB.getValue(STER,4155));
-            SerwerMDB.setParametrZakres(PAR_S7_TBIN2, SerwerMDB.getValue(STER,4154), SerwerMDB.getValue(STER,4155));
+            SerwerMDB.setParametrZakres(PAR_S7_TZAD1, SerwerMDB.getValue(STER,PAR_S7_TMIN), SerwerMDB.getValue(STER,PAR_S7_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S7_TZAD2, SerwerMDB.getValue(STER,PAR_S7_TMIN), SerwerMDB.getValue(STER,PAR_S7_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S7_TBIN1, SerwerMDB.getValue(STER,PAR_S7_TMIN), SerwerMDB.getValue(STER,PAR_S7_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S7_TBIN2, SerwerMDB.getValue(STER,PAR_S7_TMIN), SerwerMDB.getValue(STER,PAR_S7_TMAX));
 
-            SerwerMDB.setParametrZakres(PAR_S8_TZAD1, SerwerMDB.getValue(STER,4160), SerwerMDB.getValue(STER,4161));
-            SerwerMDB.setParametrZakres(PAR_S8_TZAD2, SerwerMDB.getValue(STER,4160), SerwerMDB.getValue(STER,4161));
-            SerwerMDB.setParametrZakres(PAR_S8_TBIN1, SerwerMDB.getValue(STER,4160), SerwerMDB.getValue(STER,4161));
-            SerwerMDB.setParametrZakres(PAR_S8_TBIN2, SerwerMDB.getValue(STER,4160), SerwerMDB.getValue(STER,4161));
+            SerwerMDB.setParametrZakres(PAR_S8_TZAD1, SerwerMDB.getValue(STER,PAR_S8_TMIN), SerwerMDB.getValue(STER,PAR_S8_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S8_TZAD2, SerwerMDB.getValue(STER,PAR_S8_TMIN), SerwerMDB.getValue(STER,PAR_S8_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S8_TBIN1, SerwerMDB.getValue(STER,PAR_S8_TMIN), SerwerMDB.getValue(STER,PAR_S8_TMAX));
+            SerwerMDB.setParametrZakres(PAR_S8_TBIN2, SerwerMDB.getValue(STER,PAR_S8_TMIN), SerwerMDB.getValue(STER,PAR_S8_TMAX));
         }
         catch(Exception ex)
         {

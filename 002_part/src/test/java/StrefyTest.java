@@ -36,8 +36,8 @@ class StrefyTest
 		assertFalse(ApletUSER.TestStrefy(5));
 		assertTrue(ApletUSER.TestStrefy(0),"kanal bez strefy");
 		assertFalse(ApletUSER.Panele[4].KL_PARAM.isVisible(),"strefa S4 bez kanalu");
-		Aplet.Zapytanie(ZMIANA,4216,5);
-		Aplet.Zapytanie(ZMIANA,4213,0);
+		Aplet.Zapytanie(ZMIANA,ApletUSER.KONF_K4,5);
+		Aplet.Zapytanie(ZMIANA,ApletUSER.KONF_K1,0);
 		Aplet.Cykl();
 		assertTrue(ApletUSER.SerwerMDB.getParametr(ApletUSER.R_T4).isVisible());
 		assertTrue(ApletUSER.SerwerMDB.getParametr(ApletUSER.WY4).isVisible());
@@ -52,7 +52,7 @@ class StrefyTest
 	{
 		Aplet.Wpisz(ApletUSER.PAR_S2_TBIN1,"31");
 		assertTrue(ApletUSER.LabelStatus.getText().endsWith("spoza zakresu 5.0 - 30.0"),ApletUSER.LabelStatus.getText());
-		Aplet.Zapytanie(ZMIANA,4125,320);
+		Aplet.Zapytanie(ZMIANA,ApletUSER.PAR_S2_TMAX,320);
 		Aplet.Cykl();
 		Aplet.Wpisz(ApletUSER.PAR_S2_TBIN1,"31");
 		Aplet.Cykl();
