@@ -692,7 +692,6 @@ public class ApletUSER extends JApplet
 	 */
 	public static void OdczytListyTemperatur()
 	{
-		int index=0;
 	    try
 	    {
 	      //zapytanie   o liste temperatur

@@ -167,8 +167,7 @@ public class ApletUSER extends JApplet
             // parameters are registered. If the constructor throws, SerwerMDB stays null. The
             // later init steps then fail inside their own try blocks and only log the error.
             SerwerMDB=new USERSystem(ADRES_LOG_SER,9020);
-            Thread thr=new Thread(SerwerMDB);
-            thr.start();
+            new Thread(SerwerMDB).start();
             init_sterowniki();
         }
         catch(Exception exc)
@@ -654,16 +653,13 @@ public class ApletUSER extends JApplet
 
     public static void OdczytListyTemperatur()
     {
-        String Pytanie="";
-        int index=0;
-
         try
         {
-            Pytanie=("SELECT nazwa,archiwizacja FROM rejestry_"+SerwerMDB.STEROWNIKI[STER].Typ);
+            String Pytanie="SELECT nazwa,archiwizacja FROM rejestry_"+SerwerMDB.STEROWNIKI[STER].Typ;
             // Only queues the query. The rows are read later by OdczytListyTemperaturDB, through
             // the 205 branch of ObslugaFunkcjiDB. The table name is built from the controller type
             // at index STER.
-            SerwerMDB.AddRozkaz(new USERRozkaz((int)0,(int)200,(int)205,Pytanie));
+            SerwerMDB.AddRozkaz(new USERRozkaz(0,200,205,Pytanie));
         }
         catch(Exception ex)
         {
@@ -785,19 +781,17 @@ public class ApletUSER extends JApplet
         try
         {
             log("AktualizacjaKomponentow");
-            boolean UkladU1=false,UkladU2=false,UkladU3=false,UkladU4=false,ObwCWU=false,ObwCCW=false,Kociol1st=false,Kociol2st=false;
-            boolean CzujnikTwe1=false,CzujnikTwe2=false,CzujnikTpow=false;
             // Channel configuration registers 4213 to 4220 (KONF_K1 to KONF_K8) are read into
-            // konf. The int cast truncates the value. TestStrefy and the visibility rules below
-            // depend on this array being filled first.
-            konf[0]=(int)SerwerMDB.getValue(STER,KONF_K1);
-            konf[1]=(int)SerwerMDB.getValue(STER,KONF_K2);
-            konf[2]=(int)SerwerMDB.getValue(STER,KONF_K3);
-            konf[3]=(int)SerwerMDB.getValue(STER,KONF_K4);
-            konf[4]=(int)SerwerMDB.getValue(STER,KONF_K5);
-            konf[5]=(int)SerwerMDB.getValue(STER,KONF_K6);
-            konf[6]=(int)SerwerMDB.getValue(STER,KONF_K7);
-            konf[7]=(int)SerwerMDB.getValue(STER,KONF_K8);
+            // konf. TestStrefy and the visibility rules below depend on this array being filled
+            // first.
+            konf[0]=SerwerMDB.getValue(STER,KONF_K1);
+            konf[1]=SerwerMDB.getValue(STER,KONF_K2);
+            konf[2]=SerwerMDB.getValue(STER,KONF_K3);
+            konf[3]=SerwerMDB.getValue(STER,KONF_K4);
+            konf[4]=SerwerMDB.getValue(STER,KONF_K5);
+            konf[5]=SerwerMDB.getValue(STER,KONF_K6);
+            konf[6]=SerwerMDB.getValue(STER,KONF_K7);
+            konf[7]=SerwerMDB.getValue(STER,KONF_K8);
 
             if(TestStrefy(1))
             {
