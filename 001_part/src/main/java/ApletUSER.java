@@ -210,10 +210,10 @@ public class ApletUSER extends JApplet
 		try
 		{
 			 //utworzenie katalogu roboczego
-			File plikcsv=new File(KATALOG_ROBOCZY);
-			if(!plikcsv.exists())
+			File katalog=new File(KATALOG_ROBOCZY);
+			if(!katalog.exists())
 			{
-			 plikcsv.mkdir();
+			 katalog.mkdir();
 			 log("Utworzono katalog " + KATALOG_ROBOCZY);
 			}
 				

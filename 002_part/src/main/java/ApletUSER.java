@@ -202,16 +202,16 @@ public class ApletUSER extends JApplet
                 oknoWizual.OknoDodawaniaKomponentow();
         }
 
-        File plikcsv;
+        File katalog;
 
         try
         {
             // KATALOG_ROBOCZY is a fixed path, separate from KatalogRoboczy, which is taken from
             // the page. It is created only when missing, and a failure is just logged.
-            plikcsv=new File(KATALOG_ROBOCZY);
-            if(!plikcsv.exists())
+            katalog=new File(KATALOG_ROBOCZY);
+            if(!katalog.exists())
             {
-                plikcsv.mkdir();
+                katalog.mkdir();
                 log("Utworzono katalog "+KATALOG_ROBOCZY);
             }
         }
